@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.adefruandta.spinningwheel.SpinningWheelView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.seldato.luckyspinwheel.data.SpinDataStore;
 import com.seldato.luckyspinwheel.base.BaseActivity;
 import com.seldato.luckyspinwheel.ads.AdEventListener;
 import com.seldato.luckyspinwheel.ads.AdManager;
@@ -21,7 +20,7 @@ import com.seldato.luckyspinwheel.ads.NativeAdCallback;
 import com.seldato.luckyspinwheel.ads.RewardCallback;
 import com.seldato.luckyspinwheel.prefs.AppSettings;
 import com.seldato.luckyspinwheel.prefs.ScratchPreferences;
-import com.seldato.luckyspinwheel.nativead.NativeAd2;
+import com.seldato.luckyspinwheel.nativeads.GoogleNativeAd;
 import com.seldato.luckyspinwheel.spinner.WheelSpinTimer;
 import com.seldato.luckyspinwheel.listeners.DismissClickListener;
 import com.seldato.realmoney.R;
@@ -31,13 +30,13 @@ public class Spin_activity extends BaseActivity {
     public AppSettings videoPrefs;
     public int videoCount;
     public AdManager nativeAdManager;
-    public NativeAd2 currentNativeAd;
+    public GoogleNativeAd currentNativeAd;
     public TextView spinCountText, totalCoinText;
     public ImageView getMoreSpinButton, spinButton;
     public ImageView backButton;
     public NativeAdCallback adCallback;
     public LinearLayout nativeAdContainer;
-    public SpinDataStore spinData;
+    public ScratchPreferences spinData;
     public MediaPlayer spinSound;
 
     public RewardCallback rewardCallback = new RewardCallback() {
@@ -60,7 +59,7 @@ public class Spin_activity extends BaseActivity {
     };
     public AdEventListener adEventListener = new AdEventListener() {
         @Override
-        public void onEvent(int wallet, String trxnID, String gateway) {
+        public void onAdResult(int wallet, String trxnID, String gateway) {
         }
     };
     public int count = 0;
@@ -84,7 +83,7 @@ public class Spin_activity extends BaseActivity {
         // Cached once here. The reward callback keeps it current, and the buttons read this field
         // rather than preferences. An absent key counts as 10.
         videoCount = coinStore.preferences.getInt("video_count", 10);
-        spinData = new SpinDataStore(this);
+        spinData = new ScratchPreferences(this);
         spinSound = MediaPlayer.create(this, R.raw.spin);
         getMoreSpinButton = findViewById(R.id.tv_getmore_spin);
 
@@ -102,7 +101,7 @@ public class Spin_activity extends BaseActivity {
         adCallback =
                 new NativeAdCallback() {
                     @Override
-                    public void onNativeAdLoaded(boolean isLoaded, String adType) {
+                    public void onNativeResult(boolean isLoaded, String adType) {
                         // Only "facebook" and "google" ad types are handled; any other type is
                         // ignored.
                         if (adType.equals("facebook")) {
@@ -161,6 +160,11 @@ public class Spin_activity extends BaseActivity {
         wheel.setOnRotationListener(new SpinningWheelView.a<String>() {
             @Override
             public void a(String item) {
+                // One spin is used and the landed item's coins are won.
+                spinData.setSpin(spinData.getSpin() - 1);
+                coinStore.setWinPrice(coinStore.getWinPrice() + Integer.parseInt(item));
+                spinCountText.setText("" + coinStore.getSpin());
+                totalCoinText.setText(String.valueOf(coinStore.getWinPrice()));
             }
         });
         // The wheel is disabled; rotation is started only from the spin button below.
