@@ -6,20 +6,9 @@ import android.view.View;
 import java.util.List;
 
 /** Stand-in for the Audience Network SDK's native ad: a test ad's texts, shown in the views that it registers. */
-public class NativeAd implements Ad {
-    private final String placementId;
-    private NativeAdListener listener;
-
+public class NativeAd extends PlacementAd<NativeAdListener> {
     public NativeAd(Context context, String placementId) {
-        this.placementId = placementId;
-    }
-
-    public void setAdListener(NativeAdListener listener) {
-        this.listener = listener;
-    }
-
-    public void loadAd() {
-        AdSettings.answer(this, placementId, () -> listener, () -> { });
+        super(placementId);
     }
 
     public String getAdvertiserName() {

@@ -3,6 +3,7 @@ package com.seldato.luckyspinwheel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -67,6 +68,7 @@ public class AdMobAdsTest {
         spin.getMoreSpinButton.performClick();
         AlertDialog loading = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(loading instanceof LoadingDialog && loading.isShowing());
+        assertEquals("Loading...", shadowOf(loading).getMessage().toString());
         AppHost.runFor(100);
         assertFalse(loading.isShowing());
         assertEquals("20", spin.spinCountText.getText().toString());
