@@ -10,13 +10,15 @@ import android.os.RemoteException;
  * Stand-in for the AdMob ad server, which can't be reached here. A request for a non-empty ad
  * unit is answered later, on the main looper, with a plain test ad, or with no fill once a test
  * turns fill off. A full-screen ad that it is asked to show opens, runs to its end and closes at
- * once, with its reward.
+ * once, with its reward, or closes early without it once a test says the viewer leaves early.
  */
 public class AdsService {
     public static final int ERROR_CODE_NO_FILL = 3;
 
     /** Whether requests are filled; a test turns it off to see the failure paths. */
     public boolean fill = true;
+    /** Whether a shown ad is watched to its end; a test turns it off to close one early. */
+    public boolean watchedToEnd = true;
 
     public interface Answer {
         void onAd(Ad ad);
@@ -65,7 +67,7 @@ public class AdsService {
 
     public void show(Ad ad, Viewer viewer) {
         viewer.onOpened();
-        if (ad.reward != null) {
+        if (ad.reward != null && watchedToEnd) {
             viewer.onRewarded(ad.reward);
         }
         viewer.onClosed();

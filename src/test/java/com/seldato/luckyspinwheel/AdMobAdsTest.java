@@ -37,6 +37,7 @@ public class AdMobAdsTest {
     @After
     public void fillAgain() {
         AdsSdk.instance.service.fill = true;
+        AdsSdk.instance.service.watchedToEnd = true;
     }
 
     @Test
@@ -63,7 +64,7 @@ public class AdMobAdsTest {
     }
 
     @Test
-    public void getMoreSpinAddsTenSpinsAfterTheVideoUntilNoVideosAreLeft() {
+    public void getMoreSpinAddsTenSpinsOnlyAfterAWatchedVideoUntilNoVideosAreLeft() {
         Spin_activity spin = AppHost.launch();
         spin.getMoreSpinButton.performClick();
         AlertDialog loading = ShadowAlertDialog.getLatestAlertDialog();
@@ -73,6 +74,11 @@ public class AdMobAdsTest {
         assertFalse(loading.isShowing());
         assertEquals("20", spin.spinCountText.getText().toString());
         assertEquals(9, store.preferences.getInt("video_count", 10));
+
+        AdsSdk.instance.service.watchedToEnd = false;
+        spin.getMoreSpinButton.performClick();
+        AppHost.runFor(100);
+        assertEquals("20", spin.spinCountText.getText().toString());
 
         store.setVideoCount(0);
         spin = AppHost.launch();

@@ -8,9 +8,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.facebook.ads.AdView;
+import com.facebook.ads.RewardedVideoAd;
 import com.seldato.luckyspinwheel.ads.AdManager;
 import com.seldato.realmoney.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +27,11 @@ public class FacebookAdsTest {
         android.content.Intent next = AppHost.splash();
         AdManager.adNetwork = "facebook";
         return AppHost.open(Spin_activity.class, next);
+    }
+
+    @After
+    public void watchToTheEndAgain() {
+        RewardedVideoAd.watchedToEnd = true;
     }
 
     @Test
@@ -52,8 +59,13 @@ public class FacebookAdsTest {
     }
 
     @Test
-    public void getMoreSpinAddsSpinsThroughTheFacebookVideo() {
+    public void getMoreSpinAddsSpinsOnlyThroughAWatchedFacebookVideo() {
         Spin_activity spin = launchWithFacebookFirst();
+        spin.getMoreSpinButton.performClick();
+        AppHost.runFor(100);
+        assertEquals("20", spin.spinCountText.getText().toString());
+
+        RewardedVideoAd.watchedToEnd = false;
         spin.getMoreSpinButton.performClick();
         AppHost.runFor(100);
         assertEquals("20", spin.spinCountText.getText().toString());

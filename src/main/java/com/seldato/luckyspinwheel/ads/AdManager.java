@@ -97,11 +97,13 @@ public class AdManager {
     public static String adNetwork="";
 
     /**
-     * Set by the AdMob onRewarded callback and read when that ad closes to decide the result.
+     * Set by the AdMob onRewarded callback, and read and cleared when that ad closes to decide the
+     * result.
      */
     public boolean rewardGranted=false;
     /**
-     * Set by the Facebook completion callback and read when that ad closes to decide the result.
+     * Set by the Facebook completion callback, and read and cleared when that ad closes to decide
+     * the result.
      */
     public boolean rewardCompleted=false;
 
@@ -747,6 +749,8 @@ public class AdManager {
                 }else{
                     rewardCallback.onRewardResult("false");
                 }
+                // Cleared so that the next video on this instance must be completed too.
+                rewardCompleted=false;
 
             }
         };
@@ -885,6 +889,8 @@ public class AdManager {
                     }else{
                         rewardCallback.onRewardResult("false");
                     }
+                  // Cleared so that the next video on this instance must be earned too.
+                  rewardGranted=false;
               }
 
               @Override
