@@ -1,5 +1,6 @@
 package com.seldato.luckyspinwheel;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -13,7 +14,6 @@ import android.widget.TextView;
 
 import com.adefruandta.spinningwheel.SpinningWheelView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.seldato.luckyspinwheel.base.BaseActivity;
 import com.seldato.luckyspinwheel.ads.AdEventListener;
 import com.seldato.luckyspinwheel.ads.AdManager;
 import com.seldato.luckyspinwheel.ads.NativeAdCallback;
@@ -25,7 +25,7 @@ import com.seldato.luckyspinwheel.spinner.WheelSpinTimer;
 import com.seldato.luckyspinwheel.listeners.DismissClickListener;
 import com.seldato.realmoney.R;
 
-public class Spin_activity extends BaseActivity {
+public class Spin_activity extends Activity {
     public ScratchPreferences coinStore;
     public AppSettings videoPrefs;
     public int videoCount;
@@ -70,7 +70,7 @@ public class Spin_activity extends BaseActivity {
         if (spinSound.isPlaying()) {
             spinSound.stop();
         }
-        backHandler.onBackPressed();
+        super.onBackPressed();
     }
 
     @Override

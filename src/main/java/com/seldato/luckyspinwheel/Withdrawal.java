@@ -1,9 +1,9 @@
 package com.seldato.luckyspinwheel;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.seldato.luckyspinwheel.base.BaseActivity;
 import com.seldato.luckyspinwheel.prefs.AppSettings;
 import com.seldato.luckyspinwheel.prefs.ScratchPreferences;
 import com.seldato.realmoney.R;
@@ -11,7 +11,7 @@ import com.seldato.realmoney.R;
 /**
  * Shows the coin balance and the minimum for a withdrawal. It makes no payment.
  */
-public class Withdrawal extends BaseActivity {
+public class Withdrawal extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
