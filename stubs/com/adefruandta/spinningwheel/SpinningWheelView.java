@@ -14,24 +14,23 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Stand-in for the spinning wheel view library, which no registry here serves. It keeps the
- * member names that the app calls (a, q, r, h). It draws the items of a string-array as equal
- * sectors in alternating colours, turned by its current angle, with a mark at the top for the
- * selected item.
+ * Stand-in for the spinning wheel view library, which no registry here serves: the members that
+ * the app calls. It draws the items of a string-array as equal sectors in alternating colours,
+ * turned by its current angle, with a mark at the top for the selected item.
  */
 public class SpinningWheelView extends View {
     /** Told the item under the mark when a spin ends. */
-    public interface a<T> {
-        void a(T item);
+    public interface OnRotationListener<T> {
+        void onStopRotation(T item);
     }
 
     /** True while the wheel is turning. */
-    public boolean q;
+    public boolean rotating;
     /** True while the rotation listener is owed the result of a spin. */
-    public boolean r;
+    public boolean resultPending;
     /** The timer that turns the wheel, if any. */
-    public CountDownTimer h;
-    public a<String> listener;
+    public CountDownTimer rotationTimer;
+    public OnRotationListener<String> listener;
     public List<String> items = Arrays.asList();
     /** Clockwise, in degrees, 0 to 360. */
     public float angle;
@@ -48,7 +47,7 @@ public class SpinningWheelView extends View {
         invalidate();
     }
 
-    public void setOnRotationListener(a<String> listener) {
+    public void setOnRotationListener(OnRotationListener<String> listener) {
         this.listener = listener;
     }
 

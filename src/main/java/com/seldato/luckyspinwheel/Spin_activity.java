@@ -163,9 +163,9 @@ public class Spin_activity extends Activity {
 
         SpinningWheelView wheel = findViewById(R.id.wheel);
         wheel.setItems(R.array.dummy);
-        wheel.setOnRotationListener(new SpinningWheelView.a<String>() {
+        wheel.setOnRotationListener(new SpinningWheelView.OnRotationListener<String>() {
             @Override
-            public void a(String item) {
+            public void onStopRotation(String item) {
                 // One spin is used and the landed item's coins are won.
                 spinData.setSpin(spinData.getSpin() - 1);
                 coinStore.setWinPrice(coinStore.getWinPrice() + Integer.parseInt(item));
@@ -183,10 +183,10 @@ public class Spin_activity extends Activity {
                 // Spinning requires at least one stored spin.
                 if (coinStore.getSpin() > 0) {
                     spinSound.start();
-                    wheel.q = true;
-                    wheel.r = true;
+                    wheel.rotating = true;
+                    wheel.resultPending = true;
                     // Stop any rotation still running before starting a new one
-                    CountDownTimer runningTimer = wheel.h;
+                    CountDownTimer runningTimer = wheel.rotationTimer;
                     if (runningTimer != null) {
                         runningTimer.cancel();
                     }
@@ -195,7 +195,7 @@ public class Spin_activity extends Activity {
                     spinTimer.speed = 50.0F;
                     spinTimer.wheel = wheel;
                     // Keep the timer on the wheel so the next press can cancel it.
-                    wheel.h = spinTimer;
+                    wheel.rotationTimer = spinTimer;
                     spinTimer.start();
 
                 } else {

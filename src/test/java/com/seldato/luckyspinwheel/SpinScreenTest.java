@@ -42,7 +42,7 @@ public class SpinScreenTest {
         assertTrue(spin.spinSound.isPlaying());
         AppHost.runFor(8000);
 
-        assertFalse(wheel.q);
+        assertFalse(wheel.rotating);
         int won = Integer.parseInt(wheel.getSelectedItem());
         assertEquals(2, store.getSpin());
         assertEquals(won, store.getWinPrice());

@@ -26,11 +26,12 @@ public class WheelSpinTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        wheel.q = false;
-        // r is set while the listener is owed this spin's result; clearing it reports it once.
-        if (wheel.r) {
-            wheel.r = false;
-            wheel.listener.a(wheel.getSelectedItem());
+        wheel.rotating = false;
+        // resultPending is set while the listener is owed this spin's result; clearing it reports
+        // it once.
+        if (wheel.resultPending) {
+            wheel.resultPending = false;
+            wheel.listener.onStopRotation(wheel.getSelectedItem());
         }
     }
 }
