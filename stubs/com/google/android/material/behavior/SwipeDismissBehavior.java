@@ -7,7 +7,9 @@ import android.view.View;
  * are package-private in the served library. Only what SwipeDismissHandler uses.
  */
 public class SwipeDismissBehavior {
-    /** 0 swipes towards the end, 1 towards the start, as SwipeDismissHandler reads them. */
+    public static final int SWIPE_DIRECTION_START_TO_END = 0;
+    public static final int SWIPE_DIRECTION_END_TO_START = 1;
+
     public int swipeDirection;
     public OnDismissListener listener;
 

@@ -2,11 +2,12 @@ package com.seldato.luckyspinwheel.swipe;
 
 import android.view.View;
 
-import com.google.android.material.behavior.SwipeDismissBehavior;
-import com.seldato.luckyspinwheel.accessibility.ViewCommand;
-import com.seldato.luckyspinwheel.view.ViewUtils;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
-public class SwipeDismissHandler implements ViewCommand {
+import com.google.android.material.behavior.SwipeDismissBehavior;
+
+public class SwipeDismissHandler implements AccessibilityViewCommand {
     public final SwipeDismissBehavior behavior;
 
     public SwipeDismissHandler(SwipeDismissBehavior behavior) {
@@ -14,18 +15,17 @@ public class SwipeDismissHandler implements ViewCommand {
     }
 
     @Override
-    public boolean perform(View view, ViewCommand.Arguments dismissCallback) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         if (behavior.canSwipeDismissView(view)) {
-            // A layout direction of 1 is treated as right-to-left; any other value as
-            // left-to-right.
-            boolean isRTL = ViewUtils.getLayoutDirection(view) == 1;
+            // Any layout direction other than right-to-left is treated as left-to-right.
+            boolean isRTL = ViewCompat.getLayoutDirection(view) == ViewCompat.LAYOUT_DIRECTION_RTL;
             // Move the view off-screen in the configured swipe direction, honouring layout direction
-            boolean isSwipeFromLeft = (behavior.swipeDirection == 0 && isRTL) ||
-                    (behavior.swipeDirection == 1 && !isRTL);
+            boolean isSwipeFromLeft = (behavior.swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END && isRTL) ||
+                    (behavior.swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START && !isRTL);
             int width = view.getWidth();
             // Shifts the view by its full width so it ends up just outside its own bounds;
             // negative moves it left.
-            ViewUtils.offsetLeftAndRight(view, isSwipeFromLeft ? -width : width);
+            ViewCompat.offsetLeftAndRight(view, isSwipeFromLeft ? -width : width);
             // Dismissal is shown by fading to fully transparent, not by removing the view.
             view.setAlpha(0.0F);
             SwipeDismissBehavior.OnDismissListener listener = behavior.listener;
