@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
-import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -48,11 +47,10 @@ public class Spin_activity extends Activity {
                 // field is updated too, so the get-more button sees the new count.
                 videoCount = coinStore.preferences.getInt("video_count", 10) - 1;
                 coinStore.setVideoCount(videoCount);
-                ScratchPreferences scratchPreferences = coinStore;
                 // Spins granted per video come from settings, defaulting to 10. For example, 3
                 // spins plus 10 gives 13.
                 int spinsToAdd = videoPrefs.prefs.getInt("show_video_count", 10);
-                scratchPreferences.setSpin(coinStore.getSpin() + spinsToAdd);
+                coinStore.setSpin(coinStore.getSpin() + spinsToAdd);
                 spinCountText.setText("" + coinStore.getSpin());
             }
         }
@@ -186,9 +184,8 @@ public class Spin_activity extends Activity {
                     wheel.rotating = true;
                     wheel.resultPending = true;
                     // Stop any rotation still running before starting a new one
-                    CountDownTimer runningTimer = wheel.rotationTimer;
-                    if (runningTimer != null) {
-                        runningTimer.cancel();
+                    if (wheel.rotationTimer != null) {
+                        wheel.rotationTimer.cancel();
                     }
                     // Runs for 8000 ms with a tick every 20 ms, which is 400 ticks.
                     WheelSpinTimer spinTimer = new WheelSpinTimer(8000L, 20L);

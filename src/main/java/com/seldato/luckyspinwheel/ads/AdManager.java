@@ -36,9 +36,7 @@ import com.seldato.luckyspinwheel.adcore.AdLoadRequestFactory;
 import com.seldato.luckyspinwheel.adcore.AdLoaderBuilder;
 import com.seldato.luckyspinwheel.adcore.AdLoaderOptions;
 import com.seldato.luckyspinwheel.adcore.AdLoaderProxy;
-import com.seldato.luckyspinwheel.adcore.AdRequestData;
 import com.seldato.luckyspinwheel.adcore.AdsSdk;
-import com.seldato.luckyspinwheel.adcore.AdsService;
 import com.seldato.luckyspinwheel.adcore.NativeAdListenerProxy;
 import com.seldato.luckyspinwheel.adcore.RewardItem;
 import com.seldato.luckyspinwheel.adcore.RewardedVideoAdImpl;
@@ -128,14 +126,11 @@ public class AdManager {
         // A fresh list per request, so ads from an earlier request are not reported with this one.
         nativeAdList=new ArrayList<>();
         AdRequestHolder adRequest;
-        String adUnitId = admobNativeId;
 
 
         Preconditions.checkNotNull(context, "context cannot be null");
-        AdsService adsService = AdsSdk.instance.service;
-        AdLoaderOptions loaderOptions = new AdLoaderOptions();
 
-        AdLoaderProxy adLoader = (AdLoaderProxy) new AdLoaderBuilder(adsService, context, adUnitId, loaderOptions).build(context,false);
+        AdLoaderProxy adLoader = new AdLoaderBuilder(AdsSdk.instance.service, context, admobNativeId, new AdLoaderOptions()).build(context,false);
 
         // Called when a native ad is loaded.
         GoogleNativeAd.OnLoadedListener onLoadedListener = new GoogleNativeAd.OnLoadedListener(){
@@ -209,10 +204,9 @@ public class AdManager {
         requestBuilder.params.testDevices.add("C4ADABC65EBB73586CE1FF8D612DFC62");
         adRequest = requestBuilder.build();
 
-        AdRequestData request = adRequest.request;
         try {
             // The count of 1 asks for a single ad per request.
-            nativeAdLoader.delegate.loadAd(AdLoadRequestFactory.create(nativeAdLoader.context, request), 1);
+            nativeAdLoader.delegate.loadAd(AdLoadRequestFactory.create(nativeAdLoader.context, adRequest.request), 1);
         } catch (RemoteException e) {
             Logger.error("Failed to load ads.", e);
         }
@@ -418,18 +412,18 @@ public class AdManager {
             facebookAdHolder.addView(adNativeLayout);
 
 // Create an AdChoicesView and add it to the ad choices container
-            LinearLayout adChoicesContainer = (LinearLayout) adNativeLayout.findViewById(R.id.lly_ad_choices_container);
+            LinearLayout adChoicesContainer = adNativeLayout.findViewById(R.id.lly_ad_choices_container);
             AdChoicesView adChoicesView = new AdChoicesView(context, ad, true);
             // Index 0 puts the AdChoices icon first in its container.
             adChoicesContainer.addView(adChoicesView, 0);
 
-            AdIconView nativeAdIcon = (AdIconView) adNativeLayout.findViewById(R.id.native_ad_icon);
-            TextView nativeAdTitle = (TextView) adNativeLayout.findViewById(R.id.tv_native_ad_title);
-            MediaView nativeAdMedia = (MediaView) adNativeLayout.findViewById(R.id.native_ad_media);
-            TextView nativeAdSocialContext = (TextView) adNativeLayout.findViewById(R.id.native_ad_social_context);
-            TextView nativeAdBody = (TextView) adNativeLayout.findViewById(R.id.native_ad_body);
-            TextView sponsoredLabel = (TextView) adNativeLayout.findViewById(R.id.tv_native_ad_sponsored_label);
-            Button nativeAdCallToAction = (Button) adNativeLayout.findViewById(R.id.native_ad_call_to_action);
+            AdIconView nativeAdIcon = adNativeLayout.findViewById(R.id.native_ad_icon);
+            TextView nativeAdTitle = adNativeLayout.findViewById(R.id.tv_native_ad_title);
+            MediaView nativeAdMedia = adNativeLayout.findViewById(R.id.native_ad_media);
+            TextView nativeAdSocialContext = adNativeLayout.findViewById(R.id.native_ad_social_context);
+            TextView nativeAdBody = adNativeLayout.findViewById(R.id.native_ad_body);
+            TextView sponsoredLabel = adNativeLayout.findViewById(R.id.tv_native_ad_sponsored_label);
+            Button nativeAdCallToAction = adNativeLayout.findViewById(R.id.native_ad_call_to_action);
 
 
 // Set the Text.
@@ -856,11 +850,10 @@ public class AdManager {
      */
     public void showRewardedVideo(String network, String event, LoadingDialog.LoadingDialogBuilder dialog){
 
-    final Activity activity1=activity;
          RewardedVideoProvider videoProvider = RewardedVideoProvider.getInstance();
      // When the provider returns no ad object, the else branch at the end applies the same
      // fallback as a load failure.
-     final GoogleRewardedVideoAd rewardedVideoAd = videoProvider.getRewardedVideoAd(activity1);
+     final GoogleRewardedVideoAd rewardedVideoAd = videoProvider.getRewardedVideoAd(activity);
       if(rewardedVideoAd!=null) {
           AdRequestHolder adRequest;
           if(personalizedAds){
@@ -875,9 +868,8 @@ public class AdManager {
               requestBuilder.params.testDevices.add("C4ADABC65EBB73586CE1FF8D612DFC62");
               adRequest = requestBuilder.build();
           }
-          String adUnitId = admobRewardedId;
           RewardedVideoAdImpl rewardedVideoAdImpl = (RewardedVideoAdImpl) rewardedVideoAd;
-          rewardedVideoAdImpl.loadAd(adUnitId, adRequest.request);
+          rewardedVideoAdImpl.loadAd(admobRewardedId, adRequest.request);
           rewardedVideoAdImpl.setRewardedVideoAdListener(new GoogleRewardedVideoAdListener() {
               @Override
               public void onRewardedVideoAdClosed() {
@@ -983,7 +975,7 @@ public class AdManager {
      */
     public void populateUnifiedNativeView(GoogleNativeAd nativeAd, UnifiedNativeAdView adView) {
         // Set the media view.
-        adView.setMediaView((com.google.android.gms.ads.formats.MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
 
         // Set other ad assets.
         adView.setHeadlineView(adView.findViewById(R.id.tv_ad_headline));
