@@ -28,7 +28,7 @@ public class Spin_activity extends Activity {
     public ScratchPreferences coinStore;
     public AppSettings videoPrefs;
     public int videoCount;
-    public AdManager nativeAdManager;
+    public AdManager adManager;
     public GoogleNativeAd currentNativeAd;
     public TextView spinCountText, totalCoinText;
     public ImageView getMoreSpinButton, spinButton;
@@ -57,7 +57,7 @@ public class Spin_activity extends Activity {
     };
     public AdEventListener adEventListener = new AdEventListener() {
         @Override
-        public void onAdResult(int wallet, String trxnID, String gateway) {
+        public void onAdResult(int code, String event, String eventData) {
         }
     };
     public int count = 0;
@@ -91,8 +91,8 @@ public class Spin_activity extends Activity {
         spinSound = MediaPlayer.create(this, R.raw.spin);
         getMoreSpinButton = findViewById(R.id.tv_getmore_spin);
 
-        LinearLayout lly_cmp = findViewById(R.id.lly_coin);
-        lly_cmp.setOnClickListener(new View.OnClickListener() {
+        LinearLayout coinLayout = findViewById(R.id.lly_coin);
+        coinLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Spin_activity.this, Withdrawal.class);
@@ -101,7 +101,7 @@ public class Spin_activity extends Activity {
         });
 
         nativeAdContainer = findViewById(R.id.lly_native_ad_container_approve_loan);
-        nativeAdManager = new AdManager(this, adEventListener, rewardCallback);
+        adManager = new AdManager(this, adEventListener, rewardCallback);
         adCallback =
                 new NativeAdCallback() {
                     @Override
@@ -109,20 +109,20 @@ public class Spin_activity extends Activity {
                         // Only "facebook" and "google" ad types are handled; any other type is
                         // ignored.
                         if (adType.equals("facebook")) {
-                            if (nativeAdManager != null && nativeAdManager.facebookNativeAd != null) {
-                                nativeAdManager.showFacebookNativeAd(Spin_activity.this, nativeAdContainer);
+                            if (adManager != null && adManager.facebookNativeAd != null) {
+                                adManager.showFacebookNativeAd(Spin_activity.this, nativeAdContainer);
                             }
                         } else if (adType.equals("google")) {
-                            if (nativeAdManager != null && nativeAdManager.nativeAdList.size() > 0) {
+                            if (adManager != null && adManager.nativeAdList.size() > 0) {
 
                                 // Release the previously shown ad before replacing it with the
                                 // first loaded one.
                                 if (currentNativeAd != null) {
                                     currentNativeAd.destroy();
                                 }
-                                currentNativeAd = nativeAdManager.nativeAdList.get(0);
+                                currentNativeAd = adManager.nativeAdList.get(0);
                                 UnifiedNativeAdView adView = (UnifiedNativeAdView) getLayoutInflater().inflate(R.layout.cash_cowad_unified_admob, null);
-                                nativeAdManager.populateUnifiedNativeView(currentNativeAd, adView);
+                                adManager.populateUnifiedNativeView(currentNativeAd, adView);
                                 // Clear the container so exactly one ad view is shown.
                                 nativeAdContainer.removeAllViews();
                                 nativeAdContainer.addView(adView);
@@ -130,7 +130,7 @@ public class Spin_activity extends Activity {
                         }
                     }
                 };
-        nativeAdManager.preloadNativeAd(this, adCallback);
+        adManager.preloadNativeAd(this, adCallback);
 
         getMoreSpinButton.setOnClickListener(new View.OnClickListener() {
 
@@ -141,7 +141,7 @@ public class Spin_activity extends Activity {
                 if (videoCount == 0) {
                     showDialog("No More Spin Availble for Today");
                 } else {
-                    nativeAdManager.showRewardedAd("", true);
+                    adManager.showRewardedAd("", true);
 
                 }
             }
@@ -219,7 +219,7 @@ public class Spin_activity extends Activity {
         txtmsg.setText(msg);
 
         LinearLayout banner_ad = dialogview.findViewById(R.id.lly_banner_dialog);
-        nativeAdManager.loadBanner(banner_ad);
+        adManager.loadBanner(banner_ad);
 
         AlertDialog alertDialog = builder.create();
         // The button listener is given the created dialog, so it must be built before this.

@@ -28,7 +28,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The ad jobs with Splash_Screen's configuration, where AdMob comes first. */
+/**
+ * Native, banner, interstitial and rewarded ads with Splash_Screen's configuration, where AdMob
+ * comes first.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AdMobAdsTest {
     private final ScratchPreferences store = new ScratchPreferences(AppHost.context());

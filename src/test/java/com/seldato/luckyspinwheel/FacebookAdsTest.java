@@ -20,7 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The ad jobs with "facebook" as the ad network in Splash_Screen's configuration. */
+/**
+ * Native, banner, interstitial and rewarded ads with "facebook" as the ad network in
+ * Splash_Screen's configuration.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FacebookAdsTest {
     static Spin_activity launchWithFacebookFirst() {
@@ -50,7 +53,7 @@ public class FacebookAdsTest {
     public void loadBannerPutsTheFiftyDpBannerInItsHolder() {
         Spin_activity spin = launchWithFacebookFirst();
         LinearLayout holder = new LinearLayout(spin);
-        spin.nativeAdManager.loadBanner(holder);
+        spin.adManager.loadBanner(holder);
         AppHost.runFor(100);
         AdView banner = (AdView) holder.getChildAt(0);
         assertEquals(1, holder.getChildCount());
